@@ -47,7 +47,7 @@ public class DisparoListener implements Listener {
 	
 	@SuppressWarnings("deprecation")
 	private void disparar(Player jugador) {
-		jugador.getWorld().playSound(jugador.getLocation(), Sound.FALL_SMALL, 10, (float) 1.7);
+		jugador.getWorld().playSound(jugador.getLocation(), Sound.FALL_SMALL, 10, 1.7F);
 		Location l = jugador.getLocation();
 		// Raising the start by 1.2 moves it from the feet to roughly eye level, so the path leaves
 		// from where the player looks.

@@ -48,7 +48,7 @@ public class DisparoListener2 implements Listener {
 
 	@SuppressWarnings("deprecation")
 	private void disparar(Player jugador) {
-		jugador.getWorld().playSound(jugador.getLocation(), Sound.FALL_SMALL, 10, (float) 1.7);
+		jugador.getWorld().playSound(jugador.getLocation(), Sound.FALL_SMALL, 10, 1.7F);
 		Location l = jugador.getLocation();
 		l.setY(l.getY() + 1.2);
 		Vector vector = l.getDirection().multiply(0.5);
